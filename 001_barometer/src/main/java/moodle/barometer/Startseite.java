@@ -39,6 +39,12 @@ public class Startseite extends Activity implements SensorEventListener {
 			}
 			
 	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		((SensorManager) getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this);
+	}
 	    
 	@Override
 	public void onAccuracyChanged(Sensor sensor, int accuracy) {

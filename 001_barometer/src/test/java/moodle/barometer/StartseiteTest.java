@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Runs against the Startseite of whichever app builds it: 001 and 002 share this source. */
 @RunWith(RobolectricTestRunner.class)
 public class StartseiteTest {
 
@@ -42,7 +41,12 @@ public class StartseiteTest {
 
 	@Test
 	public void readingShowsWeatherWordAndPicture() {
-		assertWeather(start(true), 1020f, "sonnig", "sonnig");
+		Startseite startseite = start(true);
+		assertWeather(startseite, 1020f, "sonnig", "sonnig");
+		// Rotation recreates Startseite: only the new one listens
+		startseite.recreate();
+		shadowOf(startseite.getMainLooper()).idle();
+		assertEquals(1, shadowOf((SensorManager) startseite.getSystemService(Context.SENSOR_SERVICE)).getListeners().size());
 	}
 
 	@Test
