@@ -52,30 +52,30 @@ public class Startseite extends Activity implements SensorEventListener{
 	public void onSensorChanged(SensorEvent event) {
 
 		// Luftdruck in hPa
-		int barometer= (int) event.values[0];
+		int luftdruck= (int) event.values[0];
 		// The cast truncates, so 950.9 hPa counts as 950 and is stormy. Each band includes its
 		// upper bound: 985 is rainy, 986 changeable.
-		if(barometer <=950){
+		if(luftdruck <=950){
 			wetterlage ="st\u00fcrmisch";
 			wetterlage_bild.setImageResource(R.drawable.stuermisch);
 		}
 		
-		if ((barometer > 950) && (barometer <=985)){
+		if ((luftdruck > 950) && (luftdruck <=985)){
 			wetterlage="regnerisch";
 			wetterlage_bild.setImageResource(R.drawable.regnerisch);
 		}
 		
-		if ((barometer > 985) && (barometer <=1015)){
+		if ((luftdruck > 985) && (luftdruck <=1015)){
 			wetterlage="wechselhaft";
 			wetterlage_bild.setImageResource(R.drawable.wechselhaft);
 		}
 		
-		if ((barometer > 1015) && (barometer <=1030)){
+		if ((luftdruck > 1015) && (luftdruck <=1030)){
 			wetterlage="sonnig";
 			wetterlage_bild.setImageResource(R.drawable.sonnig);
 		}
 		
-		if ((barometer > 1030) && (barometer <=1040)){
+		if ((luftdruck > 1030) && (luftdruck <=1040)){
 			wetterlage="hei\u00df";
 			wetterlage_bild.setImageResource(R.drawable.heiss);
 		}
