@@ -54,12 +54,12 @@ public class Startseite extends Activity implements SensorEventListener {
 	{
 		// Pressure in hPa, truncated: 985.9 becomes 985 and counts as regnerisch. Bands include
 		// their upper bound; above 1040 no branch matches, so the previous label and picture stay.
-		int x = (int)event.values[0];				//extrahiere Luftdruck
-		if(x<=950) {wetterlage="stürmisch";wetterlage_bild.setImageResource(R.drawable.stuermisch);}
-		if(x>950 &&  x<=985) {wetterlage="regnerisch";wetterlage_bild.setImageResource(R.drawable.regnerisch);}
-		if(x>985 &&  x<=1015) {wetterlage="wechselhaft";wetterlage_bild.setImageResource(R.drawable.wechselhaft);}
-		if(x>1015 && x<=1030) {wetterlage="sonnig";wetterlage_bild.setImageResource(R.drawable.sonnig);}
-		if(x>1030 && x<=1040) {wetterlage="heiß";wetterlage_bild.setImageResource(R.drawable.heiss);}
+		int luftdruck = (int)event.values[0];				//extrahiere Luftdruck
+		if(luftdruck<=950) {wetterlage="stürmisch";wetterlage_bild.setImageResource(R.drawable.stuermisch);}
+		if(luftdruck>950 &&  luftdruck<=985) {wetterlage="regnerisch";wetterlage_bild.setImageResource(R.drawable.regnerisch);}
+		if(luftdruck>985 &&  luftdruck<=1015) {wetterlage="wechselhaft";wetterlage_bild.setImageResource(R.drawable.wechselhaft);}
+		if(luftdruck>1015 && luftdruck<=1030) {wetterlage="sonnig";wetterlage_bild.setImageResource(R.drawable.sonnig);}
+		if(luftdruck>1030 && luftdruck<=1040) {wetterlage="heiß";wetterlage_bild.setImageResource(R.drawable.heiss);}
 		tx_wetterlage.setText("Das Wetter ist "+wetterlage);
 	}
 }
